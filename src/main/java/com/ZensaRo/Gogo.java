@@ -210,8 +210,7 @@ public class Gogo extends Activity implements View.OnClickListener,
 			i_juli = Integer.parseInt(df.format(double_juli));
 
 			string_juli = String.valueOf(i_juli);
-			// 0 is View.VISIBLE.
-			no2.setVisibility(0);
+			no2.setVisibility(View.VISIBLE);
 			tv_juli.setText(string_juli + " km");
 
 			// Counted before the branch, so the first-run path and the returning path both see
@@ -254,10 +253,10 @@ public class Gogo extends Activity implements View.OnClickListener,
 				// commit writes synchronously, so the values are on disk before the views are
 				// filled.
 				editor.commit();
-				tv_ri_qi.setVisibility(0);
-				tv_ci.setVisibility(0);
-				tv_ben_ci.setVisibility(0);
-				tv_lei_ji.setVisibility(0);
+				tv_ri_qi.setVisibility(View.VISIBLE);
+				tv_ci.setVisibility(View.VISIBLE);
+				tv_ben_ci.setVisibility(View.VISIBLE);
+				tv_lei_ji.setVisibility(View.VISIBLE);
 
 				// On a first finish this run is both the current and the total distance, and the
 				// record count is 1.
@@ -298,11 +297,11 @@ public class Gogo extends Activity implements View.OnClickListener,
 				spinjun = String.valueOf(pinjun);
 				time = sp.getString("time", null);
 				u_name2 = sp.getString("u_name2", null);
-				tv_ri_qi.setVisibility(0);
-				tv_ci.setVisibility(0);
-				tv_pin_jun.setVisibility(0);
-				tv_ben_ci.setVisibility(0);
-				tv_lei_ji.setVisibility(0);
+				tv_ri_qi.setVisibility(View.VISIBLE);
+				tv_ci.setVisibility(View.VISIBLE);
+				tv_pin_jun.setVisibility(View.VISIBLE);
+				tv_ben_ci.setVisibility(View.VISIBLE);
+				tv_lei_ji.setVisibility(View.VISIBLE);
 
 				// Shows the date stored on the first finish, not today.
 				tv_ri_qi.setText("第一次：" + time);
@@ -323,12 +322,11 @@ public class Gogo extends Activity implements View.OnClickListener,
 			// On the first-run path count was not read from preferences, so its current value
 			// picks the station.
 			is_where = is_where(count);
-			image.setVisibility(0);
+			image.setVisibility(View.VISIBLE);
 			tv_where.setText(is_where);
 
-			// 4 is View.INVISIBLE. An invisible button takes no clicks, so this handler runs once
-			// per instance.
-			over_Button.setVisibility(4);
+			// An invisible button takes no clicks, so this handler runs once per instance.
+			over_Button.setVisibility(View.INVISIBLE);
 
 		}
 
