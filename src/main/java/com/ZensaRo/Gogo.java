@@ -205,7 +205,7 @@ public class Gogo extends Activity implements View.OnClickListener,
 
 			// 0.1 km per minute. 25 minutes is bucketed to 20, gives 2.0 and formats as "2", so
 			// i_juli is 2 km. Above 70 minutes DecimalFormat rounds the fraction to a whole km.
-			double double_juli = (double) i_cha * 0.1;
+			double double_juli = i_cha * 0.1;
 
 			i_juli = Integer.parseInt(df.format(double_juli));
 

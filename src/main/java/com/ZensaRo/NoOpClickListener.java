@@ -10,7 +10,6 @@ class NoOpClickListener implements DialogInterface.OnClickListener {
     final Gogo outer;
 
     NoOpClickListener(Gogo gogo) {
-        super();
         outer = gogo;
     }
 

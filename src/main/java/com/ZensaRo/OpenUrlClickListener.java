@@ -10,7 +10,6 @@ class OpenUrlClickListener
     final Gogo outer;
 
     OpenUrlClickListener(Gogo gogo) {
-        super();
         outer = gogo;
     }
 
@@ -18,7 +17,7 @@ class OpenUrlClickListener
         // uri_net is read when the button is pressed, so it must be set by then. The URI opens
         // through ACTION_VIEW.
         Uri uri = Uri.parse(outer.uri_net);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         outer.startActivity(intent);
     }
 }
