@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -30,26 +29,22 @@ public class BookTest {
 		return Robolectric.buildActivity(Book.class, shadowOf(gogo).getNextStartedActivity()).setup().get();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void showsTheBookOfTheStation() throws Exception {
 		Book book = openBook(208);
-		assertEquals(book.getString(R.string.book1), text(book, R.id.textView_book));
-		assertEquals(book.getString(R.string.book1_2), text(book, R.id.textView_book2));
+		assertEquals(book.getString(R.string.book1), GogoTest.text(book, R.id.textView_book));
+		assertEquals(book.getString(R.string.book1_2), GogoTest.text(book, R.id.textView_book2));
 		assertTrue(shadowOf((View) book.findViewById(R.id.imageView3)).getAnimations().get(0) instanceof AlphaAnimation);
 		assertTrue(((TextView) book.findViewById(R.id.textView_book)).getMovementMethod()
 				instanceof ScrollingMovementMethod);
 		int[] others = {R.string.book2, R.string.book3, R.string.book4, R.string.book5, R.string.book6};
 		for (int k = 2; k <= 6; k++) {
 			book = openBook(208 * k);
-			assertEquals(book.getString(others[k - 2]), text(book, R.id.textView_book));
-			assertEquals("", text(book, R.id.textView_book2));
+			assertEquals(book.getString(others[k - 2]), GogoTest.text(book, R.id.textView_book));
+			assertEquals("", GogoTest.text(book, R.id.textView_book2));
 		}
 		book = openBook(-1);
-		assertEquals("", text(book, R.id.textView_book));
+		assertEquals("", GogoTest.text(book, R.id.textView_book));
 	}
 
 	@Test

@@ -52,7 +52,7 @@ public class GogoTest {
 				.putString("chi", chi).putString("time", "2026.1.1").commit();
 	}
 
-	private static String text(Activity activity, int id) {
+	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
